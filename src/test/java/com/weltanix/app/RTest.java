@@ -17,13 +17,14 @@ public class RTest {
             Integer typeByte = null;
             for (Field f : type.getFields()) {
                 int id = f.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 String where = type.getSimpleName() + "." + f.getName();
                 assertEquals(where + " package byte", 0x7f, id >>> 24);
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     assertTrue(where + " type byte is another class's", typeBytes.add(typeByte));
                 }
-                assertEquals(where + " type byte", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(where + " type byte", (int) typeByte, idType);
                 assertTrue(where + " repeats an id", ids.add(id));
             }
         }
